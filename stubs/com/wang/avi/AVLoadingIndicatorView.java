@@ -1,0 +1,18 @@
+// Stand-in for the AVLoadingIndicatorView library, which no registry here serves:
+// a plain View (its layout gives it size and colour) that show() makes visible.
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AVLoadingIndicatorView extends View {
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+}
