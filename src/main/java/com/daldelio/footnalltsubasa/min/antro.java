@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -36,6 +37,8 @@ LinearLayout ic;
 TextView appnm;
     String app_class = "aHR0cDovL2pzLnRpemVuZGVhbHMuY29tL2JqYWdoMi90c3ViYXNhL3NwbGFzaC5waHA/YmI9";
     LinearLayout lin1,lin2;
+    Handler handler = new Handler();
+    RequestQueue queue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -54,15 +57,16 @@ lin1 = findViewById(R.id.lin1);
         avi2.show();
 
 main = setting.getInstance().getMain();
+        main.clear();
         androidId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         // staged splash animation, then fetch the ad configuration
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                         ic.animate().alpha(1.0f).setDuration(1000);
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
@@ -70,13 +74,13 @@ main = setting.getInstance().getMain();
 
                                 avi.animate().alpha(0.0f).setDuration(4000);
 
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         lin2.setVisibility(View.VISIBLE);
                                         lin2.animate().alpha(1.0f).setDuration(800);
                                         lin1.animate().alpha(0.0f).setDuration(800);
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 lin2.animate().alpha(0.0f).setDuration(3000);
@@ -99,7 +103,7 @@ main = setting.getInstance().getMain();
 
     private void launch() {
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -184,8 +188,20 @@ main = setting.getInstance().getMain();
             }
         });
 
-        Volley.newRequestQueue(this).add(jsonObjReq);
+        jsonObjReq.setTag(this);
+        queue = Volley.newRequestQueue(this);
+        queue.add(jsonObjReq);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (queue != null) {
+            queue.cancelAll(this);
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
 }

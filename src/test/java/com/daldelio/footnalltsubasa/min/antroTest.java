@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +50,12 @@ public class antroTest {
     }
 
     /** Starts the app as its user does: the launch intent of its package, which names the launcher activity. */
-    static antro launch() throws Exception {
+    static ActivityController<? extends antro> launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(antro.class), intent)
-                .setup().get();
+                .setup();
     }
 
     /** Lets the looper's clock pass ms, a short step at a time so that animation frames come between. */
@@ -66,7 +67,7 @@ public class antroTest {
 
     /** Runs antro against the stand-in's path: the splash, the fetch, and the 2 s to the hand-off. */
     static antro runAgainst(AdConfigServer server, String path) throws Exception {
-        antro a = launch();
+        antro a = launch().get();
         a.app_class = Base64.encodeToString((server.url() + path + "?app=").getBytes(), Base64.NO_WRAP);
         pass(5400);
         for (int i = 0; i < 400 && a.main.isEmpty(); i++) {
@@ -88,7 +89,7 @@ public class antroTest {
 
     @Test
     public void splashShowsAndAnimatesInStages() throws Exception {
-        antro a = launch();
+        antro a = launch().get();
         assertEquals(View.VISIBLE, a.avi.getVisibility());
         assertEquals(View.VISIBLE, a.avi2.getVisibility());
         assertEquals(View.GONE, a.lin2.getVisibility());
@@ -105,6 +106,26 @@ public class antroTest {
         assertEquals(View.VISIBLE, a.lin2.getVisibility());
         assertEquals(1f, a.lin2.getAlpha(), 0f);
         assertEquals(0f, a.lin1.getAlpha(), 0f);
+    }
+
+    @Test
+    public void leavingTheSplashStopsItsFetchAndHandOff() throws Exception {
+        AdConfigServer server = new AdConfigServer(config());
+        for (long leaveAt : new long[] {1000, 5400}) {
+            ActivityController<? extends antro> c = launch();
+            antro a = c.get();
+            a.app_class = Base64.encodeToString((server.url() + "/config?app=").getBytes(), Base64.NO_WRAP);
+            pass(leaveAt);
+            Thread.sleep(500);
+            c.pause().stop().destroy();
+            pass(5000);
+            Thread.sleep(500);
+            pass(2500);
+            assertEquals("left at " + leaveAt, 0, a.main.size());
+            assertEquals("left at " + leaveAt, null, shadowOf(a).getNextStartedActivity());
+        }
+        server.stop();
+        assertEquals(null, StartAppSDK.appId);
     }
 
     @Test
