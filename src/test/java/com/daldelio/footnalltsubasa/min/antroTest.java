@@ -43,7 +43,7 @@ public class antroTest {
     }
 
     static String[] values(main m) {
-        return new String[] {m.getInter(), m.getBnr(), m.getAmdnative(), m.getAppid(), m.getPrivacyurl(),
+        return new String[] {m.getInter(), m.getBnr(), m.getAdmnative(), m.getAppid(), m.getPrivacyurl(),
                 m.getStrp(), m.getUnityappid(), m.getUnityinterid(), m.getFacebn(), m.getFaceint(),
                 m.getFacenative(), m.getFkbimg(), m.getFkinimg(), m.getFkblin(), m.getFkinlin(), m.getFkadd(),
                 m.getFkpolicyimg(), m.getFlpolicylinl(), m.getNext(), m.getPckg()};

@@ -5,12 +5,12 @@ import java.io.Serializable;
 public class main implements Serializable {
 
 
-    private String inter, bnr, amdnative, appid, privacyurl, strp, unityappid, unityinterid, facebn, faceint, facenative, fkbimg, fkinimg, fkblin, fkinlin, fkadd, fkpolicyimg, flpolicylinl, next, pckg;
+    private String inter, bnr, admnative, appid, privacyurl, strp, unityappid, unityinterid, facebn, faceint, facenative, fkbimg, fkinimg, fkblin, fkinlin, fkadd, fkpolicyimg, flpolicylinl, next, pckg;
 
-    public main(String inter, String bnr, String admn, String appid, String privacyurl, String strp, String unityappid, String unityinterid, String facebn, String faceint, String facenative, String fkbimg, String fkinimg, String fkblin, String fkinlin, String fkadd, String fkpolicyimg, String flpolicylinl, String next, String pckg) {
+    public main(String inter, String bnr, String admnative, String appid, String privacyurl, String strp, String unityappid, String unityinterid, String facebn, String faceint, String facenative, String fkbimg, String fkinimg, String fkblin, String fkinlin, String fkadd, String fkpolicyimg, String flpolicylinl, String next, String pckg) {
         this.inter = inter;
         this.bnr = bnr;
-        this.amdnative = admn;
+        this.admnative = admnative;
         this.appid = appid;
         this.privacyurl = privacyurl;
         this.strp = strp;
@@ -46,12 +46,12 @@ public class main implements Serializable {
         this.bnr = bnr;
     }
 
-    public String getAmdnative() {
-        return amdnative;
+    public String getAdmnative() {
+        return admnative;
     }
 
-    public void setAmdnative(String amdnative) {
-        this.amdnative = amdnative;
+    public void setAdmnative(String admnative) {
+        this.admnative = admnative;
     }
 
     public String getAppid() {
