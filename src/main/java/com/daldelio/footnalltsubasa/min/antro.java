@@ -85,9 +85,7 @@ main = setting.getInstance().getMain();
                                             public void run() {
                                                 lin2.animate().alpha(0.0f).setDuration(3000);
 
-                                                String odddastring = new String(Base64.decode(app_class,0));
-
-                                                getAds(odddastring+getPackageName()+"&id="+androidId);
+                                                getAds(new String(Base64.decode(app_class,Base64.DEFAULT))+getPackageName()+"&id="+androidId);
                                             }
                                         }, 3000);
                                     }
@@ -107,10 +105,9 @@ main = setting.getInstance().getMain();
             @Override
             public void run() {
 
-                Intent l = new Intent(antro.this, lopsa.class);
-                StartAppSDK.init(antro.this, main.get(0).getStrp().toString(), true);
+                StartAppSDK.init(antro.this, main.get(0).getStrp(), true);
                 StartAppAd.disableSplash();
-                startActivity(l);
+                startActivity(new Intent(antro.this, lopsa.class));
 
                 finish();
 
